@@ -16,7 +16,7 @@ public class ShareUtils
 
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, uri);
-		share.setType("image/jpeg*");
+		share.setType("image/jpeg");
 		activity.startActivity(Intent.createChooser(share, null));
 	}
 }
